@@ -1,3 +1,5 @@
+import java.util.List;
+
 import javax.inject.Inject;
 
 import play.api.mvc.EssentialFilter;
@@ -27,11 +29,11 @@ public class Filters extends DefaultHttpFilters {
     }
 
     @Override
-    public EssentialFilter[] filters() {
+    public List<play.mvc.EssentialFilter> getFilters() {
 
-        return new EssentialFilter[] {
+        return new DefaultHttpFilters(
                 corsFilter,
                 securityHeadersFilter
-        };
+        ).getFilters();
     }
 }

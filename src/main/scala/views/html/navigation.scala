@@ -8,7 +8,6 @@ import controllers._
 import scala.collection.JavaConversions._
 import scala.collection.JavaConverters._
 import play.core.j.PlayMagicForJava._
-import play.mvc.Http.Context.Implicit._
 
 /**
  * Takes no parameters, so every page gets identical markup; both date inputs start empty on each

@@ -8,7 +8,6 @@ import java.lang._
 import scala.collection.JavaConversions._
 import scala.collection.JavaConverters._
 import play.core.j.PlayMagicForJava._
-import play.mvc.Http.Context.Implicit._
 
 object pagination extends BaseScalaTemplate[play.twirl.api.HtmlFormat.Appendable,Format[play.twirl.api.HtmlFormat.Appendable]](play.twirl.api.HtmlFormat) with play.twirl.api.Template5[Boolean,String,Boolean,String,String,play.twirl.api.HtmlFormat.Appendable] {
 

@@ -7,7 +7,6 @@ import play.api.templates.PlayMagic._
 import scala.collection.JavaConversions._
 import scala.collection.JavaConverters._
 import play.core.j.PlayMagicForJava._
-import play.mvc.Http.Context.Implicit._
 
 object selectCategories extends BaseScalaTemplate[play.twirl.api.HtmlFormat.Appendable,Format[play.twirl.api.HtmlFormat.Appendable]](play.twirl.api.HtmlFormat) with play.twirl.api.Template0[play.twirl.api.HtmlFormat.Appendable] {
 

@@ -1,0 +1,4 @@
+package model.domain;
+
+public class UserForm {
+}
