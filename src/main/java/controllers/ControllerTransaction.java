@@ -342,7 +342,7 @@ public class ControllerTransaction extends  Controller {
             transaction.setCurrency("");
             transaction.setId(requestData.get("id1"));
             try {
-                if (!requestData.get("rowIndicatorNewTransaction" + 1).equals(null) && requestData.get("rowIndicatorNewTransaction" + 1).equals("true")) {
+                if (!requestData.get("rowIndicatorNewTransaction" + i).equals(null) && requestData.get("rowIndicatorNewTransaction" + i).equals("true")) {
                     transaction.setRowIndicator(true);
                 }
             }
