@@ -2,7 +2,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import play.api.mvc.EssentialFilter;
+import play.mvc.EssentialFilter;
 import play.filters.cors.CORSFilter;
 import play.filters.headers.SecurityHeadersFilter;
 import play.http.DefaultHttpFilters;
@@ -29,7 +29,7 @@ public class Filters extends DefaultHttpFilters {
     }
 
     @Override
-    public List<play.mvc.EssentialFilter> getFilters() {
+    public List<EssentialFilter> getFilters() {
 
         return new DefaultHttpFilters(
                 corsFilter,

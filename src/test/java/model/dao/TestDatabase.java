@@ -16,21 +16,10 @@ public class TestDatabase extends DaoConnect {
 
 	/** Runs one statement with its parameters. */
 	public static void execute(String sql, Object... params) {
-		TestDatabase database = new TestDatabase();
-		database.DBConnect();
-		try (PreparedStatement statement = database.conn.prepareStatement(sql)) {
-			for (int i = 0; i < params.length; i++) {
-				statement.setObject(i + 1, params[i]);
-			}
-			statement.executeUpdate();
-		} catch (Exception ex) {
-			throw new IllegalStateException(sql, ex);
-		} finally {
-			database.DBClose();
-		}
+		column(sql, params);
 	}
 
-	/** The first column of each row that a query returns. */
+	/** The first column of each row that a statement returns; none for an update. */
 	public static List<String> column(String sql, Object... params) {
 		TestDatabase database = new TestDatabase();
 		database.DBConnect();
@@ -39,9 +28,11 @@ public class TestDatabase extends DaoConnect {
 			for (int i = 0; i < params.length; i++) {
 				statement.setObject(i + 1, params[i]);
 			}
-			ResultSet rs = statement.executeQuery();
-			while (rs.next()) {
-				values.add(rs.getString(1));
+			if (statement.execute()) {
+				ResultSet rs = statement.getResultSet();
+				while (rs.next()) {
+					values.add(rs.getString(1));
+				}
 			}
 		} catch (Exception ex) {
 			throw new IllegalStateException(sql, ex);
