@@ -12,7 +12,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import model.dao.DaoTransaction;
 import model.dao.TestDatabase;
+import model.domain.Transaction;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,6 +111,16 @@ public class ControllerTransactionTest extends WithApplication {
     assertEquals(Arrays.asList(id), rows("id", "part one"));
     assertEquals(Arrays.asList("1"), rows("sub_id", "part one"));
     assertEquals(Arrays.asList("2"), rows("sub_id", "part two"));
+
+    Transaction emptyIncome = new Transaction();
+    emptyIncome.setUserName(user);
+    emptyIncome.setAccount("Bank");
+    emptyIncome.setDate("2021-02-15");
+    emptyIncome.setDescription("empty income");
+    emptyIncome.setInAmount(new String());
+    emptyIncome.setOutAmount("5");
+    assertFalse(new DaoTransaction().insertTransactions(Arrays.asList(emptyIncome)));
+    assertEquals(Arrays.asList("0.00"), rows("income", "empty income"));
   }
 
   @Test

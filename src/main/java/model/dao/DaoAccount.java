@@ -24,7 +24,10 @@ public class DaoAccount extends DaoConnect {
 		ArrayList<Account> accounts = new ArrayList<>();
 				
 		try {
-			if (listType == "listAll") {
+			if (conn == null || conn.isClosed()) {
+				super.DBConnect();
+			}
+			if ("listAll".equals(listType)) {
 				//Read all records from the table
 				selTable = "SELECT * FROM account where user_name = ? order by description";				
 			} else {
@@ -34,7 +37,7 @@ public class DaoAccount extends DaoConnect {
 
 			PreparedStatement preparedStatement = conn.prepareStatement(selTable);
 			preparedStatement.setString(1, userName);
-			if (listType != "listAll") {
+			if (!"listAll".equals(listType)) {
 				preparedStatement.setString(2, description);
 			}
 			ResultSet rs = preparedStatement.executeQuery();

@@ -30,9 +30,10 @@ public class DaoCategory extends DaoConnect {
 				category = populateCategory(rs);
 				categories.add(category);
 			}
-			super.DBClose();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			super.DBClose();
 		}	
 		return categories;
 	}

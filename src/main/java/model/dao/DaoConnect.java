@@ -16,7 +16,8 @@ public class DaoConnect {
 		System.out.println("***start: DaoConnect:DBConnect");
 		try {
 			String url = getUrl();
-			conn = DriverManager.getConnection(url);
+			conn = DriverManager.getConnection(url, System.getenv().getOrDefault("HOMEFINANCE_DB_USER", "root"),
+					System.getenv().getOrDefault("HOMEFINANCE_DB_PASSWORD", ""));
 			s = conn.createStatement();
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -28,7 +29,7 @@ public class DaoConnect {
 	private String getUrl() {
 		String url = null;
 
-		url = "jdbc:mysql://localhost/homefinancesystemtest?user=root&password=";
+		url = "jdbc:mysql://localhost/homefinancesystemtest";
 		return url;
 	}
 

@@ -28,9 +28,10 @@ public class DaoGeneralData extends DaoConnect {
 			while (rs != null && rs.next()) {				
 				generalData = populateGeneralData(rs);
 			}
-			super.DBClose();			
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			super.DBClose();
 		}
 		System.out.println("***end: DAOResult:populateResults");		
 		return generalData;		
@@ -51,12 +52,13 @@ public class DaoGeneralData extends DaoConnect {
         	preparedStatement.setString(3, userName);
             // execute update statement
             preparedStatement.executeUpdate();
-            super.DBClose();
             return true;
 		    
         } catch (Exception ex) {
             ex.printStackTrace();  
             return false;
+        } finally {
+            super.DBClose();
         } 
 		
 	}

@@ -52,12 +52,12 @@ public class DaoTransaction extends DaoConnect {
 		try {
 			GeneralData generalData = getFromToDates(userName);
 
-			if (listType == "listAll") {
+			if ("listAll".equals(listType)) {
 				//Read all records from the table
 				selTable = "SELECT * FROM transaction where user_name = ? and account = ?" +
 						" and sub_id = 0 order by date desc, id asc, sub_id asc";
 				
-			} else if (listType == "listById") {
+			} else if ("listById".equals(listType)) {
 				//Read records from the table that match the id parm
 				selTable = "SELECT * FROM transaction where user_name = ? and id = ?" +
 						" order by sub_id asc";				
@@ -74,7 +74,7 @@ public class DaoTransaction extends DaoConnect {
 
 			PreparedStatement preparedStatement = conn.prepareStatement(selTable);
 			preparedStatement.setString(1, userName);
-			preparedStatement.setString(2, listType == "listById" ? id : description);
+			preparedStatement.setString(2, "listById".equals(listType) ? id : description);
 			ResultSet rs = preparedStatement.executeQuery();
 			while (rs != null && rs.next()) {
 				Transaction transaction = populateTransaction(rs);
@@ -180,11 +180,11 @@ public class DaoTransaction extends DaoConnect {
 				preparedStatement.setString(6, transaction.getRef());
 				preparedStatement.setString(7, transaction.getDescription());
 				preparedStatement.setString(8, transaction.getStatus());
-				if (transaction.getInAmount() == "") {
+				if ("".equals(transaction.getInAmount())) {
 					transaction.setInAmount("0");
 				}
 				
-				if (transaction.getOutAmount() == "") {
+				if ("".equals(transaction.getOutAmount())) {
 					transaction.setOutAmount("0");
 				}
 
@@ -276,6 +276,7 @@ public class DaoTransaction extends DaoConnect {
 		    preparedStatement.executeUpdate();
 		    super.DBClose();
 		} catch (Exception ex) {
+			errorFound = true;
 			ex.printStackTrace();
 		}
 		return errorFound;
@@ -283,7 +284,7 @@ public class DaoTransaction extends DaoConnect {
 	
 
 	
-	public String sumTransactionsByAccount(String accountName, String category, String fromDate, String toDate) {
+	public String sumTransactionsByAccount(String accountName, String category, String fromDate, String toDate, String userName) {
 
 		Transaction transaction = new Transaction();
 		String sumAmount = "";
@@ -297,22 +298,22 @@ public class DaoTransaction extends DaoConnect {
 			String selTable = "";
 			if (category.equals(" ")) {
 				if (accountName.equals("Visa")) {
-					selTable = "SELECT sum(income - expense) FROM `transaction` Where account = ? " +
+					selTable = "SELECT sum(income - expense) FROM `transaction` Where user_name = ? and account = ? " +
 							"and date between ? and ? and category <> 'Choose'";				
 
 				} else {
-					selTable = "SELECT sum(income - expense) FROM `transaction` Where account = ? " +
+					selTable = "SELECT sum(income - expense) FROM `transaction` Where user_name = ? and account = ? " +
 							"and date between ? and ? and category <> 'Choose'";				
 				}
 
 			}else {
 				if (accountName.equals("Visa")) {
-					selTable = "SELECT sum(income - expense) FROM `transaction` Where account = ? " +
+					selTable = "SELECT sum(income - expense) FROM `transaction` Where user_name = ? and account = ? " +
 							"and category = ?" + 
 							"and category <> 'Choose'" + 
 							"and date between ? and ?";				
 				} else {
-					selTable = "SELECT sum(income - expense) FROM `transaction` Where account = ? " +
+					selTable = "SELECT sum(income - expense) FROM `transaction` Where user_name = ? and account = ? " +
 							"and category = ?" + 
 							"and category <> 'Choose'" + 
 							"and date between ? and ?";				
@@ -321,6 +322,7 @@ public class DaoTransaction extends DaoConnect {
 
 			PreparedStatement preparedStatement = conn.prepareStatement(selTable);
 			int parameterIndex = 1;
+			preparedStatement.setString(parameterIndex++, userName);
 			preparedStatement.setString(parameterIndex++, accountName);
 			if (!category.equals(" ")) {
 				preparedStatement.setString(parameterIndex++, category);
@@ -341,7 +343,7 @@ public class DaoTransaction extends DaoConnect {
 		return sumAmount;
 	}
 	
-	public BigDecimal sumTransactionByCategory(String dateFrom, String dateTo, String category, String description){
+	public BigDecimal sumTransactionByCategory(String dateFrom, String dateTo, String category, String description, String userName){
 		
 		Transaction transaction = new Transaction();
 		String sum = "";
@@ -352,10 +354,10 @@ public class DaoTransaction extends DaoConnect {
 			
 			if (description.equals(" ")) {    //I.e. no search string entered by user
 				selTable = "SELECT sum(income - expense) FROM transaction where date between ? and " +
-			            "?" + "and category = ?";
+			            "?" + "and category = ?" + " and user_name = ?";
 			} else { 
 				selTable = "SELECT sum(income - expense) FROM transaction where date between ? and " +
-			            "?" + "and category = ?" + "and description like ?";
+			            "?" + "and category = ?" + "and description like ?" + " and user_name = ?";
 			}
 			
 			PreparedStatement preparedStatement = conn.prepareStatement(selTable);
@@ -365,6 +367,7 @@ public class DaoTransaction extends DaoConnect {
 			if (!description.equals(" ")) {
 				preparedStatement.setString(4, description + "%");
 			}
+			preparedStatement.setString(description.equals(" ") ? 4 : 5, userName);
 			ResultSet rs = preparedStatement.executeQuery();
 			while (rs != null && rs.next()) {
 				sum = rs.getString(1);

@@ -23,6 +23,9 @@ public class DaoUser extends DaoConnect {
 		
 		
 		try {
+			if (conn == null || conn.isClosed()) {
+				super.DBConnect();
+			}
 			selTable = "SELECT * FROM user where name = ?";
 
 			PreparedStatement preparedStatement = conn.prepareStatement(selTable);
@@ -44,6 +47,9 @@ public class DaoUser extends DaoConnect {
 		List<User> users = new ArrayList<>();
 				
 		try {
+			if (conn == null || conn.isClosed()) {
+				super.DBConnect();
+			}
 			selTable = "SELECT * FROM user";
 
 			ResultSet rs = s.executeQuery(selTable);
@@ -72,7 +78,9 @@ public class DaoUser extends DaoConnect {
 					"VALUES(?,?)";
 			try {
 				
-				super.DBConnect();
+				if (conn == null || conn.isClosed()) {
+					super.DBConnect();
+				}
 				
 				preparedStatement = conn.prepareStatement(insertTableSQL);
 
@@ -82,13 +90,13 @@ public class DaoUser extends DaoConnect {
 				// execute insert SQL statement
 				preparedStatement.executeUpdate();
 
-				super.DBClose();
-
 			} catch (Exception ex) {
 				errorFound = true;		        
 				ex.printStackTrace();
 
 		
+		} finally {
+			super.DBClose();
 		}
 		return errorFound;
 	}	

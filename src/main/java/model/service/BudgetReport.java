@@ -2,6 +2,7 @@ package model.service;
 
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -42,7 +43,9 @@ public class BudgetReport {
 			// Overwrites any report already at this path.
 			outputStream = new PrintWriter("C:\\Apps\\ProjectData\\homeFinance\\BudgetReport.txt");
 			outputStream.println(String.format("%-40s %10s %10s %10s", "category", "budget", "actual", "diff"));
-        } catch(IOException ex1) {}	
+        } catch(IOException ex1) {
+            throw new UncheckedIOException(ex1);
+        }	
 	    
 		// loop through categories
 		for(Category category : categories) {
@@ -55,7 +58,7 @@ public class BudgetReport {
 		    	   System.out.println("budgetSum: " + budgetSum);
 		    	   
 		    	   // get matching transactions to each budget category
-		    	   transactionSum = daoTransaction.sumTransactionByCategory(budgetFromDate, budgetToDate, category.getCategoryDescription(), "");
+		    	   transactionSum = daoTransaction.sumTransactionByCategory(budgetFromDate, budgetToDate, category.getCategoryDescription(), "", "usr001");
 		    	   System.out.println("transactionSum: " + transactionSum);
 		    	   
 		    	   // compute budget differences and totals

@@ -2,6 +2,7 @@ package model.service;
 
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -26,7 +27,9 @@ public class ReconciliationReport {
         try {
 			// Overwrites any report already at this path.
 			outputStream = new PrintWriter("C:\\Apps\\ProjectData\\homeFinance\\ReconciliationReport.txt");
-        } catch(IOException ex1) {}	
+        } catch(IOException ex1) {
+            throw new UncheckedIOException(ex1);
+        }	
         outputStream.println("Reconciliation Reports");
         outputStream.println("======================");
         outputStream.println(" ");
@@ -45,7 +48,7 @@ public class ReconciliationReport {
 		BigDecimal assetSum    = BigDecimal.ZERO;  // initialize assets to zero
 		List<Account> accountList = daoAccount.listAccounts("listAll", "", "usr001");
 		for(Account account : accountList) {
-			accountSum = daoTransaction.sumTransactionsByAccount(account.getDescription(), " ", reconciliationFromDate, reconciliationToDate);
+			accountSum = daoTransaction.sumTransactionsByAccount(account.getDescription(), " ", reconciliationFromDate, reconciliationToDate, "usr001");
 			outputStream.println(String.format("%-20s %10s", account.getDescription(), accountSum));	
 			// A null sum prints as "null" in the row above and is left out of the asset total.
 			// Each other sum must parse as a BigDecimal.
@@ -70,13 +73,13 @@ public class ReconciliationReport {
 		reconciliationFromDate = "2021-01-01";
         // Maintenance rows are added with their sign unchanged, while the Owed rows below are
         // negated.
-        owedSum = daoTransaction.sumTransactionByCategory(reconciliationFromDate, reconciliationToDate, "Opening Balance", "mom: maintenance");
+        owedSum = daoTransaction.sumTransactionByCategory(reconciliationFromDate, reconciliationToDate, "Opening Balance", "mom: maintenance", "usr001");
         outputStream.println(String.format("%-20s %10s", "mom b: maintenance", owedSum));
         owedTotal = owedTotal.add(owedSum);
 
 	    // mom
 		reconciliationFromDate = "2021-04-22";
-        owedSum = daoTransaction.sumTransactionByCategory(reconciliationFromDate, reconciliationToDate, "Owed", "mom");
+        owedSum = daoTransaction.sumTransactionByCategory(reconciliationFromDate, reconciliationToDate, "Owed", "mom", "usr001");
 		// Reverses the sign of the owed sum before it is shown and added to the total.
 		owedSum = owedSum.multiply(new BigDecimal("-1"));
         outputStream.println(String.format("%-20s %10s", "mom b: expenses", owedSum));
@@ -84,13 +87,13 @@ public class ReconciliationReport {
         
         // second owed account maintenance 
 		reconciliationFromDate = "2021-01-01";
-        owedSum = daoTransaction.sumTransactionByCategory(reconciliationFromDate, reconciliationToDate, "Opening Balance", "marigold: maintenance");
+        owedSum = daoTransaction.sumTransactionByCategory(reconciliationFromDate, reconciliationToDate, "Opening Balance", "marigold: maintenance", "usr001");
         outputStream.println(String.format("%-20s %10s", "marigold: maint", owedSum));
         owedTotal = owedTotal.add(owedSum);
         
         // second owed account
 		reconciliationFromDate = "2021-01-01";
-        owedSum = daoTransaction.sumTransactionByCategory(reconciliationFromDate, reconciliationToDate, "Owed", "marigold");
+        owedSum = daoTransaction.sumTransactionByCategory(reconciliationFromDate, reconciliationToDate, "Owed", "marigold", "usr001");
         // hard coded adjustment of 104.30
         owedSum = owedSum.add(new BigDecimal("104.30"));
 		owedSum = owedSum.multiply(new BigDecimal("-1"));
@@ -99,7 +102,7 @@ public class ReconciliationReport {
         
         // total Owed
 		reconciliationFromDate = "2021-01-01";
-        owedSum = daoTransaction.sumTransactionByCategory(reconciliationFromDate, reconciliationToDate, "Owed", " ");
+        owedSum = daoTransaction.sumTransactionByCategory(reconciliationFromDate, reconciliationToDate, "Owed", " ", "usr001");
         outputStream.println(String.format("%-20s %10s", "          ", "-------"));
         // The total is the running sum of the four rows above, as shown after negation and
         // adjustment.
@@ -120,11 +123,11 @@ public class ReconciliationReport {
         
         // cash withdrawl from cash account
 		reconciliationFromDate = "2021-01-01";
-        accountSum = daoTransaction.sumTransactionsByAccount("Cash", "Cash Withdrawl", reconciliationFromDate, reconciliationToDate);
+        accountSum = daoTransaction.sumTransactionsByAccount("Cash", "Cash Withdrawl", reconciliationFromDate, reconciliationToDate, "usr001");
         outputStream.println(String.format("%-30s %10s", "Cash:Cash Withdrawl", accountSum));
         
         // cash withdrawl from CovFirst account
-        accountSum = daoTransaction.sumTransactionsByAccount("CovFirst", "Cash Withdrawl", reconciliationFromDate, reconciliationToDate);
+        accountSum = daoTransaction.sumTransactionsByAccount("CovFirst", "Cash Withdrawl", reconciliationFromDate, reconciliationToDate, "usr001");
         outputStream.println(String.format("%-30s %10s", "CovFirst:Cash Withdrawl", accountSum));
         
         // Asset Report

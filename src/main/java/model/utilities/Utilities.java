@@ -29,9 +29,8 @@ public class Utilities {
 
     // create file and write array list to it
     public void createAndWriteListToFile(String fileAndDirectory, List<String> fileLines) {
-    	try{
-    		FileWriter fw = new FileWriter(fileAndDirectory);
-    		BufferedWriter bw = new BufferedWriter(fw);
+    	try (FileWriter fw = new FileWriter(fileAndDirectory);
+    		BufferedWriter bw = new BufferedWriter(fw)) {
     		// Every line, including the last, ends with "\n" whatever the platform.
     		for (String fileLine : fileLines) {bw.write(fileLine + "\n");}	     
     		//Close the stream
@@ -51,10 +50,7 @@ public class Utilities {
 	         
     	// Any failure is printed, and the lines read so far are returned; a missing file gives an
     	// empty list.
-    	try{	    			
-		    File myFile = new File(fileAndDirectoryToRead);		    
-	    	FileReader fileReader = new FileReader(myFile);
-	    	BufferedReader reader = new BufferedReader(fileReader);
+    	try (BufferedReader reader = new BufferedReader(new FileReader(new File(fileAndDirectoryToRead)))) {
 	    	String line = null;
 	        while ((line = reader.readLine()) != null) { 
 	        	fileLines.add(line);    		        		
@@ -163,6 +159,7 @@ public class Utilities {
 		 
 		DecimalFormat decimalFormat = new DecimalFormat("0.00");        
 	    // Caps the number of decimals, so "3.14159" with 3 gives "3.142".
+	    decimalFormat.setMinimumFractionDigits(numberOfDecimalPlaces);
 	    decimalFormat.setMaximumFractionDigits(numberOfDecimalPlaces);
 	    formattedString = decimalFormat.format(originalStringFloat);
         	
@@ -181,11 +178,10 @@ public class Utilities {
         DateFormat   formatter  = new SimpleDateFormat("dd/MM/yyyy");
 	    Calendar calendar       = Calendar.getInstance();
         try {
-			// If parsing fails, the calendar keeps the current time, so the result is today plus
-			// the days.
+			// Text that is not a dd/MM/yyyy date throws IllegalArgumentException.
 			calendar.setTime(formatter.parse(inputDate));
 		} catch (ParseException ex1) {
-		    ex1.printStackTrace();
+		    throw new IllegalArgumentException(inputDate, ex1);
 		}	     
 	    calendar.add(Calendar.DATE, numberOfDaysToAdd);
         // Fields are not zero-padded, so "05/03/2021" plus one day gives "6/3/2021".

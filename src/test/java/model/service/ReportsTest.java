@@ -9,8 +9,12 @@ import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
+import model.dao.DaoAccount;
 import model.dao.TestDatabase;
+import model.domain.Account;
 import model.domain.Category;
 
 import org.junit.After;
@@ -18,7 +22,8 @@ import org.junit.Test;
 
 /**
  * The reports read usr001's shipped accounts and categories; each test adds an account or a
- * category of its own for usr001, with transactions under a test user, and removes them after.
+ * category of its own for usr001, with usr001's transactions in it and one of a test user that the
+ * report leaves out, and removes them after.
  */
 public class ReportsTest {
 
@@ -27,6 +32,7 @@ public class ReportsTest {
 	@After
 	public void removeTestRows() {
 		TestDatabase.removeUser(user);
+		TestDatabase.execute("DELETE FROM transaction WHERE user_name = 'usr001' AND (account = ? OR category = ?)", user, user);
 		TestDatabase.execute("DELETE FROM category WHERE user_name = 'usr001' AND value = ?", user);
 		TestDatabase.execute("DELETE FROM account WHERE user_name = 'usr001' AND description = ?", user);
 	}
@@ -39,8 +45,9 @@ public class ReportsTest {
 	public void budgetReportComparesTheBudgetWithTheSpendingToTheEndOfSeptember() throws Exception {
 		TestDatabase.execute("INSERT INTO category (value, description, jan, feb, mar, apr, may, jun, jul, aug, sep, oct, nov, december, expense, user_name) "
 				+ "VALUES (?, ?, 10, 10, 10, 10, 10, 10, 10, 10, 10, 500, 500, 500, 'Y', 'usr001')", user, user);
-		TestDatabase.insertTransaction(user, "Cash", "2021-09-30", user, "in range", "0.00", "100.00");
-		TestDatabase.insertTransaction(user, "Cash", "2021-10-01", user, "after", "0.00", "400.00");
+		TestDatabase.insertTransaction("usr001", "Cash", "2021-09-30", user, "in range", "0.00", "100.00");
+		TestDatabase.insertTransaction("usr001", "Cash", "2021-10-01", user, "after", "0.00", "400.00");
+		TestDatabase.insertTransaction(user, "Cash", "2021-09-01", user, "another user's", "0.00", "1000.00");
 
 		BudgetReport.main(new String[0]);
 
@@ -51,15 +58,28 @@ public class ReportsTest {
 	@Test
 	public void reconciliationReportSumsEachAccountAndListsUnevenSplits() throws Exception {
 		TestDatabase.execute("INSERT INTO account (description, user_name) VALUES (?, 'usr001')", user);
-		TestDatabase.insertTransaction(user, user, "2021-05-01", "Salary", "pay", "100.00", "0.00");
-		int split = TestDatabase.insertTransaction(user, user, "2021-06-01", "Choose", "split", "0.00", "50.00");
-		TestDatabase.insertTransaction(user, user, "2021-06-01", "Gas", "part", "0.00", "20.00", split, 1);
+		TestDatabase.insertTransaction("usr001", user, "2021-05-01", "Salary", "pay", "100.00", "0.00");
+		int split = TestDatabase.insertTransaction("usr001", user, "2021-06-01", "Choose", "split", "0.00", "50.00");
+		TestDatabase.insertTransaction("usr001", user, "2021-06-01", "Gas", "part", "0.00", "20.00", split, 1);
+		TestDatabase.insertTransaction(user, user, "2021-06-02", "Gas", "another user's", "0.00", "1000.00");
 
 		ReconciliationReport.main(new String[0]);
 
 		String report = report("ReconciliationReport.txt");
 		assertTrue(report.contains(String.format("%-20s %10s", user, "80.00")));
 		assertTrue(report.contains("transaction Id: " + split + "\n"));
+	}
+
+	@Test
+	public void accountsAreListedAgainAndForAListTypeBuiltAtRunTime() {
+		DaoAccount daoAccount = new DaoAccount();
+		List<String> expected = Arrays.asList("Cash", "CovFirst", "Visa");
+		assertEquals(expected, descriptions(daoAccount.listAccounts(new StringBuilder("list").append("All").toString(), "", "usr001")));
+		assertEquals(expected, descriptions(daoAccount.listAccounts("listAll", "", "usr001")));
+	}
+
+	private static List<String> descriptions(List<Account> accounts) {
+		return accounts.stream().map(Account::getDescription).collect(Collectors.toList());
 	}
 
 	@Test

@@ -20,4 +20,9 @@ public class UtilitiesTest {
 	public void formatStringToDecimalPlacesRejectsText() {
 		utilities.formatStringToDecimalPlaces("abc", 2);
 	}
+
+	@Test(expected = IllegalArgumentException.class)
+	public void addToOrSubtractFromDateRejectsADateInAnotherForm() {
+		utilities.addToOrSubtractFromDate("2021-03-05", 1);
+	}
 }
