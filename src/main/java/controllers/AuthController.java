@@ -86,7 +86,8 @@ public class AuthController extends Controller {
   }
 
   public Result newUser(Http.Request request) {
-    return Optional.ofNullable(formFactory.form(SignUpForm.class).bindFromRequest(request).get())
+    Form<SignUpForm> signUpForm = formFactory.form(SignUpForm.class).bindFromRequest(request);
+    return Optional.ofNullable(signUpForm.hasErrors() ? null : signUpForm.get())
       .map(f -> {
         if (Objects.equals(f.password, f.passwordConfirmation)) {
           userRepository.create(f.name, f.password);

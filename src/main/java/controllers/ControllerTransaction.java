@@ -254,7 +254,10 @@ public class ControllerTransaction extends  Controller {
   // ***************************************************************************************
 
     //Called from show Accounts view
-    public Result processAccountsView(String accountName, String userName) {
+    public Result processAccountsView(String accountName, String userName, Http.Request request) {
+      if (!request.session().get("user").equals(Optional.of(userName))) {
+        return redirect(controllers.routes.AuthController.login());
+      }
       String newLineTransactionsListType = " ";
       String accountTransactionsListType = "listByDescription";
       String transactionId = "";
@@ -267,7 +270,10 @@ public class ControllerTransaction extends  Controller {
     }
 
     //Called when transaction to be updated is chosen from display of a set of transactions.
-    public Result getTransaction(String transactionId, String userName) {
+    public Result getTransaction(String transactionId, String userName, Http.Request request) {
+      if (!request.session().get("user").equals(Optional.of(userName))) {
+        return redirect(controllers.routes.AuthController.login());
+      }
 
       String actionType2 = "update";
       String newLineTransactionsListType = "listById";
@@ -279,7 +285,10 @@ public class ControllerTransaction extends  Controller {
     }
 
     //Called from show Accounts view and lock is clicked on chosen transaction
-    public Result reconcileTransaction(String transactionId, String userName) {
+    public Result reconcileTransaction(String transactionId, String userName, Http.Request request) {
+      if (!request.session().get("user").equals(Optional.of(userName))) {
+        return redirect(controllers.routes.AuthController.login());
+      }
       DaoTransaction daoTransaction = new DaoTransaction();
       Transaction transaction = daoTransaction.selectTransaction(Integer.parseInt(transactionId), userName);
 

@@ -23,7 +23,6 @@ import org.mindrot.jbcrypt.BCrypt;
 public class UserRepository {
     private final Map<String, User> userMap;
     private final SessionRepository sessionRepository;
-    private final String salt = BCrypt.gensalt();
 
     public static final UserRepository instance = new UserRepository();
 
@@ -35,7 +34,7 @@ public class UserRepository {
     public User create(String name, String password) {
         Optional<User> maybeUser = Optional.ofNullable(userMap.get(name));
 
-        Preconditions.checkArgument(!maybeUser.isPresent(), "duplicated username");
+        Preconditions.checkArgument(!maybeUser.isPresent() && !new DaoUser().getUser(new User(name, "")).isUserExists(), "duplicated username");
 
         User newUser = new User(name, hash(password));
         userMap.put(name, newUser);
@@ -80,11 +79,10 @@ public class UserRepository {
     }
 
     private String hash(String value) {
-        return  BCrypt.hashpw(value, this.salt);
+        return  BCrypt.hashpw(value, BCrypt.gensalt());
     }
 
     private boolean compare(String password, String hashed) {
-        hash(password);
-        return hash(password).equals(hashed);
+        return BCrypt.checkpw(password, hashed);
     }
 }

@@ -53,9 +53,9 @@ class Routes(
     ("""GET""", this.prefix + (if(this.prefix.endsWith("/")) "" else "/") + """homeFinance/login""", """controllers.ControllerTransaction.login()"""),
     ("""GET""", this.prefix + (if(this.prefix.endsWith("/")) "" else "/") + """homeFinance/logout""", """controllers.ControllerTransaction.logout()"""),
     ("""GET""", this.prefix + (if(this.prefix.endsWith("/")) "" else "/") + """homeFinance/showAccounts""", """controllers.ControllerTransaction.showAccounts(request:Request)"""),
-    ("""GET""", this.prefix + (if(this.prefix.endsWith("/")) "" else "/") + """homeFinance/processAccountsView/""" + "$" + """accountName<[^/]+>/""" + "$" + """userName<[^/]+>""", """controllers.ControllerTransaction.processAccountsView(accountName:String, userName:String)"""),
-    ("""GET""", this.prefix + (if(this.prefix.endsWith("/")) "" else "/") + """homeFinance/getTransaction/""" + "$" + """transactionId<[^/]+>/""" + "$" + """userName<[^/]+>""", """controllers.ControllerTransaction.getTransaction(transactionId:String, userName:String)"""),
-    ("""GET""", this.prefix + (if(this.prefix.endsWith("/")) "" else "/") + """homeFinance/reconcileTransaction/""" + "$" + """transactionId<[^/]+>/""" + "$" + """userName<[^/]+>""", """controllers.ControllerTransaction.reconcileTransaction(transactionId:String, userName:String)"""),
+    ("""GET""", this.prefix + (if(this.prefix.endsWith("/")) "" else "/") + """homeFinance/processAccountsView/""" + "$" + """accountName<[^/]+>/""" + "$" + """userName<[^/]+>""", """controllers.ControllerTransaction.processAccountsView(accountName:String, userName:String, request:Request)"""),
+    ("""GET""", this.prefix + (if(this.prefix.endsWith("/")) "" else "/") + """homeFinance/getTransaction/""" + "$" + """transactionId<[^/]+>/""" + "$" + """userName<[^/]+>""", """controllers.ControllerTransaction.getTransaction(transactionId:String, userName:String, request:Request)"""),
+    ("""GET""", this.prefix + (if(this.prefix.endsWith("/")) "" else "/") + """homeFinance/reconcileTransaction/""" + "$" + """transactionId<[^/]+>/""" + "$" + """userName<[^/]+>""", """controllers.ControllerTransaction.reconcileTransaction(transactionId:String, userName:String, request:Request)"""),
     ("""POST""", this.prefix + (if(this.prefix.endsWith("/")) "" else "/") + """homeFinance/processTransactions/""", """controllers.ControllerTransaction.processNewTransaction(request:Request)"""),
     ("""GET""", this.prefix + (if(this.prefix.endsWith("/")) "" else "/") + """assets/""" + "$" + """file<.+>""", """controllers.Assets.versioned(path:String = "/public", file:Asset)"""),
     Nil
@@ -240,12 +240,14 @@ class Routes(
     PathPattern(List(StaticPart(this.prefix), StaticPart(this.defaultPrefix), StaticPart("homeFinance/processAccountsView/"), DynamicPart("accountName", """[^/]+""",true), StaticPart("/"), DynamicPart("userName", """[^/]+""",true)))
   )
   private[this] lazy val controllers_ControllerTransaction_processAccountsView9_invoker = createInvoker(
-    ControllerTransaction_2.processAccountsView(fakeValue[String], fakeValue[String]),
+    
+    (req:play.mvc.Http.Request) =>
+      ControllerTransaction_2.processAccountsView(fakeValue[String], fakeValue[String], fakeValue[play.mvc.Http.Request]),
     play.api.routing.HandlerDef(this.getClass.getClassLoader,
       "router",
       "controllers.ControllerTransaction",
       "processAccountsView",
-      Seq(classOf[String], classOf[String]),
+      Seq(classOf[String], classOf[String], classOf[play.mvc.Http.Request]),
       "GET",
       this.prefix + """homeFinance/processAccountsView/""" + "$" + """accountName<[^/]+>/""" + "$" + """userName<[^/]+>""",
       """""",
@@ -258,12 +260,14 @@ class Routes(
     PathPattern(List(StaticPart(this.prefix), StaticPart(this.defaultPrefix), StaticPart("homeFinance/getTransaction/"), DynamicPart("transactionId", """[^/]+""",true), StaticPart("/"), DynamicPart("userName", """[^/]+""",true)))
   )
   private[this] lazy val controllers_ControllerTransaction_getTransaction10_invoker = createInvoker(
-    ControllerTransaction_2.getTransaction(fakeValue[String], fakeValue[String]),
+    
+    (req:play.mvc.Http.Request) =>
+      ControllerTransaction_2.getTransaction(fakeValue[String], fakeValue[String], fakeValue[play.mvc.Http.Request]),
     play.api.routing.HandlerDef(this.getClass.getClassLoader,
       "router",
       "controllers.ControllerTransaction",
       "getTransaction",
-      Seq(classOf[String], classOf[String]),
+      Seq(classOf[String], classOf[String], classOf[play.mvc.Http.Request]),
       "GET",
       this.prefix + """homeFinance/getTransaction/""" + "$" + """transactionId<[^/]+>/""" + "$" + """userName<[^/]+>""",
       """""",
@@ -276,12 +280,14 @@ class Routes(
     PathPattern(List(StaticPart(this.prefix), StaticPart(this.defaultPrefix), StaticPart("homeFinance/reconcileTransaction/"), DynamicPart("transactionId", """[^/]+""",true), StaticPart("/"), DynamicPart("userName", """[^/]+""",true)))
   )
   private[this] lazy val controllers_ControllerTransaction_reconcileTransaction11_invoker = createInvoker(
-    ControllerTransaction_2.reconcileTransaction(fakeValue[String], fakeValue[String]),
+    
+    (req:play.mvc.Http.Request) =>
+      ControllerTransaction_2.reconcileTransaction(fakeValue[String], fakeValue[String], fakeValue[play.mvc.Http.Request]),
     play.api.routing.HandlerDef(this.getClass.getClassLoader,
       "router",
       "controllers.ControllerTransaction",
       "reconcileTransaction",
-      Seq(classOf[String], classOf[String]),
+      Seq(classOf[String], classOf[String], classOf[play.mvc.Http.Request]),
       "GET",
       this.prefix + """homeFinance/reconcileTransaction/""" + "$" + """transactionId<[^/]+>/""" + "$" + """userName<[^/]+>""",
       """""",
@@ -391,19 +397,22 @@ class Routes(
     // @LINE:10
     case controllers_ControllerTransaction_processAccountsView9_route(params@_) =>
       call(params.fromPath[String]("accountName", None), params.fromPath[String]("userName", None)) { (accountName, userName) =>
-        controllers_ControllerTransaction_processAccountsView9_invoker.call(ControllerTransaction_2.processAccountsView(accountName, userName))
+        controllers_ControllerTransaction_processAccountsView9_invoker.call(
+          req => ControllerTransaction_2.processAccountsView(accountName, userName, req))
       }
   
     // @LINE:11
     case controllers_ControllerTransaction_getTransaction10_route(params@_) =>
       call(params.fromPath[String]("transactionId", None), params.fromPath[String]("userName", None)) { (transactionId, userName) =>
-        controllers_ControllerTransaction_getTransaction10_invoker.call(ControllerTransaction_2.getTransaction(transactionId, userName))
+        controllers_ControllerTransaction_getTransaction10_invoker.call(
+          req => ControllerTransaction_2.getTransaction(transactionId, userName, req))
       }
   
     // @LINE:12
     case controllers_ControllerTransaction_reconcileTransaction11_route(params@_) =>
       call(params.fromPath[String]("transactionId", None), params.fromPath[String]("userName", None)) { (transactionId, userName) =>
-        controllers_ControllerTransaction_reconcileTransaction11_invoker.call(ControllerTransaction_2.reconcileTransaction(transactionId, userName))
+        controllers_ControllerTransaction_reconcileTransaction11_invoker.call(
+          req => ControllerTransaction_2.reconcileTransaction(transactionId, userName, req))
       }
   
     // @LINE:13

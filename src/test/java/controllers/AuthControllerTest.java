@@ -2,11 +2,14 @@ package controllers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static play.test.Helpers.contentAsString;
 import static play.test.Helpers.fakeRequest;
 import static play.test.Helpers.route;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -22,15 +25,21 @@ import play.test.WithApplication;
 public class AuthControllerTest extends WithApplication {
 
   private final String name = TestDatabase.newUserName();
+  private final String otherName = TestDatabase.newUserName();
 
   @After
   public void removeTestUser() {
     TestDatabase.removeUser(name);
+    TestDatabase.removeUser(otherName);
   }
 
   private Result signUp(String password, String confirmation) {
+    return signUp(name, password, confirmation);
+  }
+
+  private Result signUp(String userName, String password, String confirmation) {
     return route(app, fakeRequest("POST", "/signup")
-        .bodyForm(Map.of("name", name, "password", password, "passwordConfirmation", confirmation)));
+        .bodyForm(Map.of("name", userName, "password", password, "passwordConfirmation", confirmation)));
   }
 
   private Result logIn(String userName, String password) {
@@ -53,6 +62,19 @@ public class AuthControllerTest extends WithApplication {
     assertEquals(1, passwords.size());
     assertFalse(passwords.get(0).equals("secret"));
     assertTrue(BCrypt.checkpw("secret", passwords.get(0)));
+
+    signUp(otherName, "secret", "secret");
+    assertNotEquals(passwords, TestDatabase.column("SELECT password FROM user WHERE name = ?", otherName));
+  }
+
+  @Test
+  public void signUpWithoutANameOrWithAStoredNameIsRefused() {
+    assertEquals("/signup", signUp("", "", "").redirectLocation().get());
+    assertTrue(TestDatabase.column("SELECT name FROM user WHERE name = ''").isEmpty());
+
+    TestDatabase.execute("INSERT INTO user (name, password) VALUES (?, 'stored')", name);
+    assertThrows(IllegalArgumentException.class, () -> signUp("secret", "secret"));
+    assertEquals(Arrays.asList("stored"), TestDatabase.column("SELECT password FROM user WHERE name = ?", name));
   }
 
   @Test

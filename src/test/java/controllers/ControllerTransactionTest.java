@@ -169,4 +169,15 @@ public class ControllerTransactionTest extends WithApplication {
     get(uri);
     assertEquals(Arrays.asList("N"), rows("reconciled", "to reconcile"));
   }
+
+  @Test
+  public void anotherUsersPagesSendTheSessionUserToLogIn() {
+    int id = TestDatabase.insertTransaction(user, "Bank", "2021-02-12", "Food", "not theirs", "0.00", "1.00");
+    for (String uri : new String[] {"/homeFinance/processAccountsView/Bank/" + user,
+        "/homeFinance/getTransaction/" + id + "/" + user, "/homeFinance/reconcileTransaction/" + id + "/" + user}) {
+      play.mvc.Result result = route(app, fakeRequest("GET", uri).session("user", TestDatabase.newUserName()));
+      assertEquals("/login", result.redirectLocation().get());
+    }
+    assertEquals(Arrays.asList("N"), rows("reconciled", "not theirs"));
+  }
 }

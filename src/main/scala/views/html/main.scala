@@ -30,7 +30,7 @@ Seq[Any](format.raw/*1.37*/("""
 <head>
     <meta charset="utf-8">
     <meta name="viewport" content="width=device-width, initial-scale=1.0">
-    <title>HomeFinance</title>
+    <title>"""),_display_(/*6.12*/title),format.raw/*6.17*/("""</title>
 
     <!--        <link rel="stylesheet" media="screen" href=""""),_display_(/*10.53*/routes/*10.59*/.Assets.versioned("bootstrap/css/bootstrap.min.css")),format.raw/*10.111*/("""">-->
     <link rel="stylesheet" media="screen" href=""""),_display_(/*11.49*/routes/*11.55*/.Assets.versioned("stylesheets/main.css")),format.raw/*11.96*/("""">
