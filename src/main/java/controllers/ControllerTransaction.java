@@ -434,7 +434,7 @@ public class ControllerTransaction extends  Controller {
     List<Transaction> newLineTransactions = null;
     if (newLineTransactionsListType.equals(" ")) {
       //Have to populate an empty account transaction line
-      showTransactionsView = populateNewTransactionLine2(showTransactionsView, accountName);
+      showTransactionsView = populateNewTransactionLine(showTransactionsView, accountName);
     }
     else {
       newLineTransactions = daoTransaction.listTransactions(newLineTransactionsListType, transactionId, "", userName);
@@ -452,7 +452,7 @@ public class ControllerTransaction extends  Controller {
     return showTransactionsView;
   }
 
-  public ShowTransactionsView populateNewTransactionLine2(ShowTransactionsView showTransactionsView, String accountName) {
+  public ShowTransactionsView populateNewTransactionLine(ShowTransactionsView showTransactionsView, String accountName) {
     List<Transaction> newLineTransactions = new ArrayList<>();
     newLineTransactions.add(populateNewLine(accountName));
     showTransactionsView.setNewLineTransactions(newLineTransactions);

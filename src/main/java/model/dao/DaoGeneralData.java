@@ -17,7 +17,7 @@ public class DaoGeneralData extends DaoConnect {
 	public GeneralData selectGeneralData(String userName) {
 	
 		GeneralData generalData = new GeneralData();	
-		System.out.println("***start: DAOFilm:selectFilm");		
+		System.out.println("***start: DaoGeneralData:selectGeneralData");		
 		try {		
 			super.DBConnect();		
 			
@@ -33,7 +33,7 @@ public class DaoGeneralData extends DaoConnect {
 		} finally {
 			super.DBClose();
 		}
-		System.out.println("***end: DAOResult:populateResults");		
+		System.out.println("***end: DaoGeneralData:selectGeneralData");		
 		return generalData;		
 	}
 	
