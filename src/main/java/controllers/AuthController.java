@@ -61,7 +61,6 @@ public class AuthController extends Controller {
     if (daoUser.getUser(user).isUserExists()) {
       boolean valid = userRepository.login(name, password);
       if (valid) {
-        user = new User(name, password);
           return redirect(controllers.routes.ControllerTransaction.showAccounts()).addingToSession(request, "user", name);
       } else {
         return ok(

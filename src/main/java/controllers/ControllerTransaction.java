@@ -66,7 +66,6 @@ public class ControllerTransaction extends  Controller {
 	  List<Account> accounts = daoAccount.listAccounts("listAll", "", userName);
         assetSum = "0.00";
       for (Account account : accounts) {
-        String accountName = account.getDescription();
         List<Transaction> transactions = daoTransaction.listTransactions("listByDescription", "", account.getDescription(), userName);
         if (transactions.size() == 0) {
           account.setBalance("0.00");
@@ -118,7 +117,6 @@ public class ControllerTransaction extends  Controller {
 		if (requestData.get("actionType").equals("deleteRows")) {
 		  Transaction trans1 = newLineTransactions.get(0);
 		  List<Transaction> tempNewLineTransactions = deleteRowsFromNewLineTransactionsArray(newLineTransactions);
-		  newLineTransactions = new ArrayList<Transaction>();
 		  newLineTransactions = tempNewLineTransactions;
 
 		  if (tempNewLineTransactions.size() == 0) {
@@ -151,7 +149,6 @@ public class ControllerTransaction extends  Controller {
             }
            } else if (requestData.get("actionType").equals("deleteRows")) {
 			List<Transaction> tempNewLineTransactions = deleteRowsFromNewLineTransactionsArray(newLineTransactions);
-            newLineTransactions = new ArrayList<Transaction>();
             newLineTransactions = tempNewLineTransactions;
 			if (newLineTransactions.size() == 0) {
                 Transaction newLineTransaction = populateNewLine(accountTitle);
@@ -211,7 +208,6 @@ public class ControllerTransaction extends  Controller {
             trans1 = newLineTransactions.get(0);
           }
           List<Transaction> tempNewLineTransactions = deleteRowsFromNewLineTransactionsArray(newLineTransactions);
-          newLineTransactions = new ArrayList<>();
           newLineTransactions = tempNewLineTransactions;
           if (newLineTransactions.size() == 0) {
             if (actionType2.equals("update")) {
@@ -411,9 +407,8 @@ public class ControllerTransaction extends  Controller {
   }
 
   public GeneralData getFromToDates (String userName) {
-    GeneralData generalData = new GeneralData();
     DaoGeneralData daoGeneralData = new DaoGeneralData();
-    generalData = daoGeneralData.selectGeneralData(userName);
+    GeneralData generalData = daoGeneralData.selectGeneralData(userName);
 
     return generalData;
   }

@@ -47,7 +47,6 @@ public class UserRepository {
     public boolean login(String name, String password) {
         DaoUser daoUser = new DaoUser();
         for (User user : daoUser.listUsers()){
-            String passwdDB = user.getPassword();
             userMap.put(user.getName(),user);
         }
         return Optional.ofNullable(userMap.get(name))
@@ -55,7 +54,6 @@ public class UserRepository {
                     String passwd1 = existing.getPassword();
                     boolean validPassword = compare(password, existing.getPassword());
                     if(BCrypt.checkpw(password,existing.getPassword())){
-                        String passwdCheck = "passed";
                         sessionLogin(new User(name,passwd1));
                         validPassword = true;
                     }else{

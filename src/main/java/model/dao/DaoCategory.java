@@ -26,8 +26,7 @@ public class DaoCategory extends DaoConnect {
 			preparedStatement.setString(1, userName);
 			ResultSet rs = preparedStatement.executeQuery();
 			while (rs != null && rs.next()) {
-				Category category = new Category();
-				category = populateCategory(rs);
+				Category category = populateCategory(rs);
 				categories.add(category);
 			}
 		} catch (Exception ex) {
@@ -41,11 +40,9 @@ public class DaoCategory extends DaoConnect {
 	public Category populateCategory(ResultSet rs) {
 		Category category = new Category();
 		List<String> monthlyBudgetAmount = new ArrayList<>();
-		String categoryDescription = "";
 		
 		try {
 			category.setCategoryValue(rs.getString("value"));
-			categoryDescription = rs.getString("description");
 			category.setCategoryDescription(rs.getString("description"));
 
 			monthlyBudgetAmount.add(rs.getString("jan"));

@@ -44,10 +44,8 @@ public class DaoTransaction extends DaoConnect {
 		super.DBConnect();
 		ArrayList<Transaction> transactions = new ArrayList<>();
 		List<Transaction> transactionsWithinDateRange = null;
-		int tempYear = 0;
 		BigDecimal balance = new BigDecimal("0.00");
 		BigDecimal returnedBalance = new BigDecimal("0.00");
-		BigDecimal balanceToAdd = new BigDecimal("0.00");
 
 		try {
 			GeneralData generalData = getFromToDates(userName);
@@ -64,8 +62,6 @@ public class DaoTransaction extends DaoConnect {
 
 			} else {
 				//Read records from the table that match the parms
-				String fromDate = generalData.getFromDate();
-				String toDate = generalData.getToDate();
 				selTable = "SELECT * FROM transaction where user_name = ? " +
 						"and account = ? " + 
 						"and sub_id = 0 " +
@@ -189,8 +185,6 @@ public class DaoTransaction extends DaoConnect {
 				}
 
 				
-				String outAmountRounded = utilities.formatStringToDecimalPlaces(transaction.getOutAmount(), 2);
-
 				preparedStatement.setString(9, utilities.formatStringToDecimalPlaces(transaction.getInAmount(), 2));
 				preparedStatement.setString(10, utilities.formatStringToDecimalPlaces(transaction.getOutAmount(), 2));
 				preparedStatement.setString(11, "0");
@@ -286,7 +280,6 @@ public class DaoTransaction extends DaoConnect {
 	
 	public String sumTransactionsByAccount(String accountName, String category, String fromDate, String toDate, String userName) {
 
-		Transaction transaction = new Transaction();
 		String sumAmount = "";
 
 
@@ -330,9 +323,7 @@ public class DaoTransaction extends DaoConnect {
 			preparedStatement.setString(parameterIndex++, fromDate);
 			preparedStatement.setString(parameterIndex, toDate);
 			ResultSet rs = preparedStatement.executeQuery();
-			boolean dbRowFound = false;
 			while (rs != null && rs.next()) {
-				dbRowFound = true;
 				sumAmount = rs.getString(1);
 			}		
 			super.DBClose();
@@ -345,7 +336,6 @@ public class DaoTransaction extends DaoConnect {
 	
 	public BigDecimal sumTransactionByCategory(String dateFrom, String dateTo, String category, String description, String userName){
 		
-		Transaction transaction = new Transaction();
 		String sum = "";
 		BigDecimal categorySum = BigDecimal.ZERO;
 		 String selTable = " ";
@@ -483,10 +473,9 @@ public class DaoTransaction extends DaoConnect {
 	
 	public GeneralData getFromToDates(String userName) {
 		
-		GeneralData generalData = new GeneralData();
 		DaoGeneralData daoGeneralData = new DaoGeneralData();
 		
-		generalData = daoGeneralData.selectGeneralData(userName);	
+		GeneralData generalData = daoGeneralData.selectGeneralData(userName);	
 		
 		return generalData;
 	}

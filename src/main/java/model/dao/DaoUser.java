@@ -68,9 +68,6 @@ public class DaoUser extends DaoConnect {
 	public boolean insertUser(User newUser) {
 
 		boolean errorFound = false;
-		int rowNumber = 0;
-		int subRowNumber = 0;
-		String parentRowId = "";
 			
 
 			PreparedStatement preparedStatement = null;		

@@ -14,7 +14,6 @@ public class ReconciliationReport {
 
 	public static void main(String[] args) {
 
-		ReconciliationReport  reconciliationReport         = new ReconciliationReport();		
 		DaoAccount            daoAccount                   = new DaoAccount();
 		DaoTransaction        daoTransaction               = new DaoTransaction();
 	    // Reassigned before each query. The to date stays fixed for every section.

@@ -174,7 +174,6 @@ public class Utilities {
      */
 	public String addToOrSubtractFromDate(String inputDate, int numberOfDaysToAdd) {
 		
-        Date   date             = null;
         DateFormat   formatter  = new SimpleDateFormat("dd/MM/yyyy");
 	    Calendar calendar       = Calendar.getInstance();
         try {
